@@ -203,9 +203,12 @@ public class UnityPlayerActivity extends Activity
 	public void ShowBanner() {
 
 		if (banneradFrameLayout != null) {
-			// The old container is emptied but stays attached to the content view. Each call
-			// therefore stacks one more empty LinearLayout over the Unity view.
+			// The old container is emptied and detached, so only one container stays over the Unity view.
 			banneradFrameLayout.removeAllViews();
+			ViewGroup parentV = (ViewGroup) banneradFrameLayout.getParent();
+			if (parentV != null) {
+				parentV.removeView(banneradFrameLayout);
+			}
 			banneradFrameLayout = null;
 		}
 

@@ -1,0 +1,15 @@
+package com.belberex.zczqjjs.vivo.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+public class Utils
+{
+	// Hides the soft keyboard from the activity's window.
+	public static void hideSoftInput(Activity activity)
+	{
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the vivo ad SDK's unified ad error.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError
+{
+	private final int code;
+	private final String msg;
+
+	public VivoAdError(int code, String msg)
+	{
+		this.code = code;
+		this.msg = msg;
+	}
+
+	public String getMsg() { return msg; }
+
+	public int getCode() { return code; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the vivo ad SDK's interstitial listener.
+package com.vivo.mobilead.unified.interstitial;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoInterstitialAdListener
+{
+	void onAdReady();
+
+	void onAdFailed(VivoAdError vivoAdError);
+
+	void onAdClick();
+
+	void onAdShow();
+
+	void onAdClose();
+}
