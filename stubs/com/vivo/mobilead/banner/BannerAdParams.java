@@ -7,20 +7,17 @@ public class BannerAdParams
 {
 	final String positionId;
 	final int refreshIntervalSeconds;
-	final BackUrlInfo backUrlInfo;
 
 	private BannerAdParams(Builder builder)
 	{
 		positionId = builder.positionId;
 		refreshIntervalSeconds = builder.refreshIntervalSeconds;
-		backUrlInfo = builder.backUrlInfo;
 	}
 
 	public static class Builder
 	{
 		private final String positionId;
 		private int refreshIntervalSeconds;
-		private BackUrlInfo backUrlInfo;
 
 		public Builder(String positionId) { this.positionId = positionId; }
 
@@ -30,11 +27,8 @@ public class BannerAdParams
 			return this;
 		}
 
-		public Builder setBackUrlInfo(BackUrlInfo info)
-		{
-			backUrlInfo = info;
-			return this;
-		}
+		// The stand-in banner shows no back button.
+		public Builder setBackUrlInfo(BackUrlInfo info) { return this; }
 
 		public BannerAdParams build() { return new BannerAdParams(this); }
 	}

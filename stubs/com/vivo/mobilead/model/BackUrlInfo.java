@@ -1,14 +1,8 @@
-// Stand-in for the vivo ad SDK's back button info.
+// Stand-in for the vivo ad SDK's back button info. The stand-in ads show no back button, so
+// nothing is kept.
 package com.vivo.mobilead.model;
 
 public class BackUrlInfo
 {
-	public final String backUrl;
-	public final String btnName;
-
-	public BackUrlInfo(String backUrl, String btnName)
-	{
-		this.backUrl = backUrl;
-		this.btnName = btnName;
-	}
+	public BackUrlInfo(String backUrl, String btnName) { }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the vivo ad SDK's unified ad request.
+// Stand-in for the vivo ad SDK's unified ad request. The stand-in ads show no back button and play
+// their videos through at once, so only the position and the native express size are kept.
 package com.vivo.mobilead.unified.base;
 
 import com.vivo.mobilead.model.BackUrlInfo;
@@ -6,18 +7,12 @@ import com.vivo.mobilead.model.BackUrlInfo;
 public class AdParams
 {
 	public final String positionId;
-	public final BackUrlInfo backUrlInfo;
-	public final int splashOrientation;
-	public final int videoPolicy;
 	public final int nativeExpressWidth;
 	public final int nativeExpressHeight;
 
 	private AdParams(Builder builder)
 	{
 		positionId = builder.positionId;
-		backUrlInfo = builder.backUrlInfo;
-		splashOrientation = builder.splashOrientation;
-		videoPolicy = builder.videoPolicy;
 		nativeExpressWidth = builder.nativeExpressWidth;
 		nativeExpressHeight = builder.nativeExpressHeight;
 	}
@@ -25,31 +20,16 @@ public class AdParams
 	public static class Builder
 	{
 		private final String positionId;
-		private BackUrlInfo backUrlInfo;
-		private int splashOrientation;
-		private int videoPolicy;
 		private int nativeExpressWidth;
 		private int nativeExpressHeight;
 
 		public Builder(String positionId) { this.positionId = positionId; }
 
-		public Builder setBackUrlInfo(BackUrlInfo info)
-		{
-			backUrlInfo = info;
-			return this;
-		}
+		public Builder setBackUrlInfo(BackUrlInfo info) { return this; }
 
-		public Builder setSplashOrientation(int orientation)
-		{
-			splashOrientation = orientation;
-			return this;
-		}
+		public Builder setSplashOrientation(int orientation) { return this; }
 
-		public Builder setVideoPolicy(int policy)
-		{
-			videoPolicy = policy;
-			return this;
-		}
+		public Builder setVideoPolicy(int policy) { return this; }
 
 		public Builder setNativeExpressWidth(int width)
 		{

@@ -1,4 +1,5 @@
-// Stand-in for the vivo native express ad's view: a placeholder box of the requested size in dp.
+// Stand-in for the vivo native express ad's view: a placeholder box of the requested size in dp,
+// with no video, so its media listener is never called.
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
@@ -12,8 +13,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout
 {
-	private MediaListener mediaListener;
-
 	VivoNativeExpressView(Context context, AdParams params)
 	{
 		super(context);
@@ -22,11 +21,7 @@ public class VivoNativeExpressView extends FrameLayout
 				new LayoutParams((int) (params.nativeExpressWidth * density), (int) (params.nativeExpressHeight * density)));
 	}
 
-	public void setMediaListener(MediaListener mediaListener) { this.mediaListener = mediaListener; }
+	public void setMediaListener(MediaListener mediaListener) { }
 
-	public void destroy()
-	{
-		Log.d(AdNetwork.TAG, "destroy native express view");
-		mediaListener = null;
-	}
+	public void destroy() { Log.d(AdNetwork.TAG, "destroy native express view"); }
 }

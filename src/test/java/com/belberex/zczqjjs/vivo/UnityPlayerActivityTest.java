@@ -81,9 +81,9 @@ public class UnityPlayerActivityTest
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
-	private static void store(String key, Object value)
+	private void store(String key, Object value)
 	{
-		android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
+		android.content.SharedPreferences.Editor editor = app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
 		if (value instanceof Integer) editor.putInt(key, (Integer) value);
 		else editor.putString(key, (String) value);
 		editor.commit();
