@@ -744,6 +744,13 @@ public class UnityPlayerActivity extends Activity
 	// Quit Unity
 	@Override protected void onDestroy ()
 	{
+		// Queued banner retries and other delayed tasks must not reach the destroyed activity.
+		MainHandler.removeCallbacksAndMessages(null);
+		if (vivoBannerAd != null) {
+			vivoBannerAd.destroy();
+		}
+		DestroyNativeAd();
+		DestroyIconAd();
 		mUnityPlayer.quit();
 		super.onDestroy();
 	}
