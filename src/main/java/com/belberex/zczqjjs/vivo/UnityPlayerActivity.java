@@ -283,7 +283,6 @@ public class UnityPlayerActivity extends Activity
 		if (adView != null) {
 			banneradFrameLayout.addView(adView);
 		}
-		return;
 	}
 
 	/**
@@ -338,17 +337,12 @@ public class UnityPlayerActivity extends Activity
 		if (!isChangedToShowNative) {
 			Log.d(TAG, "ADShowChaPing() 播放插屏广告！");
 			isChangedToShowNative = true;
-			UnityPlayerActivity activity = UnityPlayerActivity.this;
-			act.runOnUiThread(() -> activity.ShowChapingVideoAd());
+			act.runOnUiThread(this::ShowChapingVideoAd);
 		} else {
 			ADShowNative();
 		}
 	}
 
-	/**
-	 * Declared after its first use, but as an instance field it is already false when the activity
-	 * is constructed.
-	 */
 	private boolean isChangedToShowNative = false;
 
 	/**
