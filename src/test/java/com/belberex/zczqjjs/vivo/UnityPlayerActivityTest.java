@@ -89,7 +89,6 @@ public class UnityPlayerActivityTest
 		editor.commit();
 	}
 
-	// Job 1
 	@Test public void startFromLauncherPassesCommandLineShowsUnityAndLogsIn()
 	{
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -105,7 +104,6 @@ public class UnityPlayerActivityTest
 		assertEquals(1, count("Umeng", "init"));
 	}
 
-	// Job 2
 	@Test public void afterLoginAdTagAndInterstitialAt2sBannerAt5s()
 	{
 		launch();
@@ -120,7 +118,6 @@ public class UnityPlayerActivityTest
 		assertEquals(1, count("VivoAd", "load banner YOUR_BANNER_POSITION_ID refresh 35 s"));
 	}
 
-	// Job 3 and issue "ShowBanner"
 	@Test public void bannerHiddenUntilReadyAndTwoCallsLeaveOneContainer()
 	{
 		UnityPlayerActivity activity = launch().get();
@@ -134,7 +131,7 @@ public class UnityPlayerActivityTest
 		assertEquals(1, ((ViewGroup) banners.get(0)).getChildCount());
 	}
 
-	// Jobs 3 and 10: a stored banner_ad_time sets the retry interval
+	// A stored banner_ad_time sets the retry interval.
 	@Test public void bannerFailureRetriesAfterStoredInterval()
 	{
 		store("banner_ad_time", 10);
@@ -148,7 +145,6 @@ public class UnityPlayerActivityTest
 		assertEquals(2, count("VivoAd", "load banner"));
 	}
 
-	// Job 4
 	@Test public void rewardReachesUnityThenSuccessToastAfter2s()
 	{
 		launch().get().ADShowReward("7");
@@ -169,7 +165,7 @@ public class UnityPlayerActivityTest
 		assertEquals("广告播放失败,很遗憾,您未获取奖励", ShadowToast.getTextOfLatestToast());
 	}
 
-	// Jobs 5 and 10: the ids come from the stored settings
+	// The ad ids come from the stored settings.
 	@Test public void firstChaPingPlaysInterstitialThenNativeAndIcon()
 	{
 		store("interstitial_video_position_id", "chaping-1");
@@ -188,7 +184,6 @@ public class UnityPlayerActivityTest
 		assertEquals(1, count("VivoAd", "load float icon"));
 	}
 
-	// Job 6
 	@Test public void nativeHiddenUntilReadyThenShowsAdView()
 	{
 		UnityPlayerActivity activity = launch().get();
@@ -215,7 +210,6 @@ public class UnityPlayerActivityTest
 		assertEquals(2, count("VivoAd", "load float icon"));
 	}
 
-	// Job 7
 	@Test public void privacyPolicyOpensAndShowsPolicy()
 	{
 		UnityPlayerActivity activity = launch().get();
@@ -227,7 +221,7 @@ public class UnityPlayerActivityTest
 		assertTrue(Start.text(policy.findViewById(android.R.id.content)).contains(app.getString(R.string.privacy_policy)));
 	}
 
-	// Job 8 (confirming would end the JVM through System.exit)
+	// Only cancel is pressed: confirming would end the JVM through System.exit.
 	@Test public void backOpensExitDialogAndCancelKeepsPlaying()
 	{
 		UnityPlayerActivity activity = launch().get();
@@ -242,7 +236,6 @@ public class UnityPlayerActivityTest
 		assertEquals(0, count("Umeng", "onKillProcess"));
 	}
 
-	// Job 9
 	@Test public void lifecycleEventsAndCriticalTrimReachUnity()
 	{
 		ActivityController<UnityPlayerActivity> controller = launch();
